@@ -47,7 +47,6 @@ public class ReportsUtils {
 				}
 			}
 		
-			preports.remove(p);
 			preports.put(p, getReportsCount(p) - r);
 		}
 	}
@@ -55,8 +54,8 @@ public class ReportsUtils {
 	public void addReport(Player p, String reason){
 		if(preports.containsKey(p)){
 			int rn = preports.get(p);
-			reports.add(p.getName() + ":" + reason + ":" + rn);
 			rn++;
+			reports.add(p.getName() + ":" + reason + ":" + rn);
 			preports.remove(p);
 			preports.put(p,rn);
 		}else{
