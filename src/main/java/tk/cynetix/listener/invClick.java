@@ -54,7 +54,7 @@ public class invClick implements Listener {
                     staff.sendMessage("§c" + v.getName() + " §7was reported by §a" + p.getName() + " §7for §b" + reason);
                 }
             }
-            HyReports.getReportsUtils().addReport(p, reason);
+            HyReports.getReportsUtils().addReport(v, reason);
             // The pending target is cleared so a later click cannot reuse it.
             HyReports.getReportsUtils().prp.remove(e.getWhoClicked());
             e.setCancelled(true);

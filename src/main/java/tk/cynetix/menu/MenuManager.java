@@ -48,7 +48,7 @@ public class MenuManager {
         for (String rep : HyReports.getReportsUtils().reports) {
             String[] s = rep.split(":");
             List<String> lore = new ArrayList<>();
-            int c = HyReports.getReportsUtils().getReportsCountForHacks(p, s[1]);
+            int c = HyReports.getReportsUtils().getReportsCountForHacks(Bukkit.getPlayer(s[0]), s[1]);
             lore.add("");
             lore.add("§7Reason: §c"+ s[1]);
             lore.add("§7ReportCount: §c" + c);
