@@ -65,7 +65,7 @@ public class StandInServer {
         } else {
             CommandSender sender = w[0].equals("console") ? Bukkit.getConsoleSender() : Bukkit.getPlayer(w[0]);
             String label = w[1].substring(1);
-            Command command = Bukkit.commands.get(label.toLowerCase());
+            Command command = Bukkit.getPluginCommand(label.toLowerCase());
             if (command == null) {
                 sender.sendMessage("Unknown command");
             } else {
