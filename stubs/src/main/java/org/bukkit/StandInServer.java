@@ -18,7 +18,7 @@ import org.yaml.snakeyaml.Yaml;
 
 /**
  * Stand-in game server: loads the plug-in that plugin.yml names, then takes typed lines:
- * "join NAME [PERMISSION...]", "NAME /command args...", "console /command args..." and
+ * "join NAME [PERMISSION...]", "quit NAME", "NAME /command args...", "console /command args..." and
  * "click NAME SLOT". Every message, opened or closed inventory and click is printed to out.
  */
 public class StandInServer {
@@ -53,6 +53,8 @@ public class StandInServer {
         String[] w = line.trim().split(" +");
         if (w[0].equals("join")) {
             Bukkit.players.add(new Player(w[1], Arrays.asList(w).subList(2, w.length)));
+        } else if (w[0].equals("quit")) {
+            Bukkit.players.remove(Bukkit.getPlayer(w[1]));
         } else if (w[0].equals("click")) {
             Player p = Bukkit.getPlayer(w[1]);
             Inventory inv = p.getOpenInventory();
