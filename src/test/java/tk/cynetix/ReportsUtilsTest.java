@@ -31,13 +31,15 @@ public class ReportsUtilsTest {
 
     @Test
     public void clearingAReasonLeavesTheOtherReasonsAndPlayers() {
-        store.removeReportsForHacks(bob, "Killaura");
-        assertEquals(List.of("Bob:Speed:2", "Carl:Killaura:1"), store.reports);
+        store.addReport(new Player("JimBob", List.of()), "Killaura");
+        store.removeReportsForHacks(bob, "killaura");
+        assertEquals(List.of("Bob:Speed:2", "Carl:Killaura:1", "JimBob:Killaura:1"), store.reports);
         assertEquals(1, (int) store.getReportsCount(bob));
     }
 
     @Test
-    public void removeReportRemovesTheLastReport() {
+    public void removeReportRemovesTheLastReportAndKeepsTheCountWhenItIsAnotherReason() {
+        store.RemoveReport(bob, "Speed");
         store.RemoveReport(bob, "Killaura");
         assertEquals(List.of("Bob:Killaura:1", "Bob:Speed:2", "Carl:Killaura:1"), store.reports);
         assertEquals(2, (int) store.getReportsCount(bob));

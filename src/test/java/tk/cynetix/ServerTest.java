@@ -22,9 +22,9 @@ public class ServerTest {
             + "  Speed:\n    Enable: true\n    Item: 399\n    Name: Speed\n    Slot: 4\n"
             + "  Fly:\n    Enable: false\n    Item: 399\n    Name: Fly\n    Slot: 5\n"
             + "  Misnamed:\n    Enable: true\n    Item: 331\n    Name: Other\n    Slot: 6\n";
-    /** Bob is reported twice for Killaura, Carl once for Speed. */
+    /** Bob is reported twice for Killaura, Carl once for Speed; then Bob leaves. */
     private static final String[] REPORTS = {"join Alice", "join Bob", "join Carl", "join Admin hyreports.admin",
-        "Alice /report Bob", "click Alice 3", "Carl /report Bob", "click Carl 3", "Alice /report Carl", "click Alice 4"};
+        "Alice /report Bob", "click Alice 3", "Carl /report Bob", "click Carl 3", "Alice /report Carl", "click Alice 4", "quit Bob"};
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -105,6 +105,10 @@ public class ServerTest {
             HyReports.getReportsUtils().addReport(Bukkit.getPlayer("Alice"), "Speed");
         }
         assertTrue(run("Admin /hyreports menu").contains("(18 slots)\n"));
+        for (int i = 0; i < 34; i++) {
+            HyReports.getReportsUtils().addReport(Bukkit.getPlayer("Alice"), "Speed");
+        }
+        assertTrue(run("Admin /hyreports menu").contains("(54 slots)\n  0: NETHER_STAR §o§7Bob"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package tk.cynetix.cmd;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -38,7 +37,7 @@ public class HyReportsCmd implements CommandExecutor {
                         // reason.
                         for (String rep : HyReports.getReportsUtils().reports) {
                             String[] s = rep.split(":");
-                            int c = HyReports.getReportsUtils().getReportsCountForHacks(Bukkit.getPlayer(s[0]), s[1]);
+                            int c = HyReports.getReportsUtils().getReportsCountForHacks(HyReports.getReportsUtils().getReportedPlayer(s[0]), s[1]);
                             p.sendMessage("§7> §3"+ s[0] + " §b- §3"+ s[1]+" §b- §3" + c);
                         }
                         p.sendMessage("");

@@ -72,11 +72,15 @@ public class invClick implements Listener {
             // The display name is "§o§7<name>". Stripping colours leaves the player name.
             String n = ChatColor.stripColor(clicked.getItemMeta().getDisplayName());
             List<String> lore = e.getCurrentItem().getItemMeta().getLore();
+            if (lore == null) {
+                e.setCancelled(true);
+                return;
+            }
             // Lore index 1 is "§7Reason: §c<reason>". Stripped and split on ": ", l1[1] holds the
             // reason.
             String l = ChatColor.stripColor(lore.get(1));
             String[] l1 = l.split(": ");
-            HyReports.getReportsUtils().removeReportsForHacks(Bukkit.getPlayer(n), l1[1]);
+            HyReports.getReportsUtils().removeReportsForHacks(HyReports.getReportsUtils().getReportedPlayer(n), l1[1]);
             in.remove(clicked);
             e.setCancelled(true);
         }

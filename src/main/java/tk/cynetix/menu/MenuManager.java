@@ -30,8 +30,9 @@ public class MenuManager {
     }
 
     public void reportsMenu(Player p) {
-        int size = 0;
-        // The size is rounded up to whole rows of 9, e.g. 12 reports give 18 slots.
+        int size = 54;
+        // The size is rounded up to whole rows of 9, e.g. 12 reports give 18 slots. 46 or more
+        // reports get the largest chest, 54 slots.
         if (HyReports.getReportsUtils().reports.size() < 10) {
             size = 9;
         } else if (HyReports.getReportsUtils().reports.size() < 19) {
@@ -48,7 +49,7 @@ public class MenuManager {
         for (String rep : HyReports.getReportsUtils().reports) {
             String[] s = rep.split(":");
             List<String> lore = new ArrayList<>();
-            int c = HyReports.getReportsUtils().getReportsCountForHacks(Bukkit.getPlayer(s[0]), s[1]);
+            int c = HyReports.getReportsUtils().getReportsCountForHacks(HyReports.getReportsUtils().getReportedPlayer(s[0]), s[1]);
             lore.add("");
             lore.add("§7Reason: §c"+ s[1]);
             lore.add("§7ReportCount: §c" + c);

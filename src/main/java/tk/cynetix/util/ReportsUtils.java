@@ -21,6 +21,16 @@ public class ReportsUtils {
 		}
 	}
 	
+	// The reported player stored under this name, also after they have gone offline.
+	public Player getReportedPlayer(String name){
+		for(Player p : preports.keySet()){
+			if(p.getName().equals(name)){
+				return p;
+			}
+		}
+		return null;
+	}
+	
 	public Integer getReportsCountForHacks(Player p, String reason){
 		int r = 0;
 		for(int i = 0; i < reports.size(); i++){
@@ -39,8 +49,8 @@ public class ReportsUtils {
 		int r = getReportsCountForHacks(p,reason);
 		if(r > 0){
 			for(int i = 0; i < reports.size(); i++){
-				String s = reports.get(i);
-				if(s.contains(p.getName() + ":" + reason)){
+				String[] ss = reports.get(i).split(":");
+				if(ss[0].equals(p.getName()) && ss[1].equalsIgnoreCase(reason)){
 					reports.remove(i);
 					// Steps back so the entry shifted into slot i after removal is checked too.
 					i--;
@@ -79,9 +89,11 @@ public class ReportsUtils {
 	public void RemoveReport(Player p, String reason){
 		if(preports.containsKey(p)){
 			int rn = preports.get(p);
-			// Removes only the entry whose number equals the current count.
-			reports.remove(p.getName() + ":" + reason + ":" + rn);
-			rn--;
+			// Removes only the entry whose number equals the current count; the count drops only
+			// when that entry was there.
+			if(reports.remove(p.getName() + ":" + reason + ":" + rn)){
+				rn--;
+			}
 			preports.remove(p);
 			preports.put(p,rn);
 		}
