@@ -44,7 +44,7 @@ public class ConfigFile {
     }
 
     public boolean isExists() {
-        return file.exists() ? true : false;
+        return file.exists();
     }
 
     public void setDefault() {
